@@ -63,8 +63,8 @@ public class CountWordsSimilarity {
 	 */
 	public double countSimilarity_KeysWithSegmentation(String words1, String words2, String[] keyWords) {
 		WordsHZ wordsHZ=new WordsHZ();
-		wordsHZ.WordsHZ1=getHZmap(words1,keyWords);
-		wordsHZ.WordsHZ2=getHZmap(words2,keyWords);
+		wordsHZ.WordsHZ1=getHZmap2(words1,keyWords);
+		wordsHZ.WordsHZ2=getHZmap2(words2,keyWords);
 		return countSimilarity(wordsHZ);
 	}
 

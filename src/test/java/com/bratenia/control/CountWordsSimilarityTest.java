@@ -53,6 +53,9 @@ public class CountWordsSimilarityTest {
 		double expected = 3 / Math.sqrt(10);
 		assertEquals(expected, cws.countSimilarityByKeys("蓝天白云", "白云蓝天白云", keyWords), 1e-12);
 		assertEquals(expected, cws.countSimilarity_KeysWithSegmentation("蓝天白云", "白云蓝天白云", keyWords), 1e-12);
+		// 关键词互相包含时不重复计数：词频(1,1)与(0,1)
+		String[] overlapping = { "蓝天白", "蓝天" };
+		assertEquals(1 / Math.sqrt(2), cws.countSimilarity_KeysWithSegmentation("蓝天白云蓝天", "蓝天", overlapping), 1e-12);
 	}
 
 	@Test

@@ -83,11 +83,9 @@ public class Word_Segmentation {
 	}
 
 	private WordsInfo getWordsInfo(String words, char[] wordsChar, int len, List<WordsInfo> wList) {
-		Map<String, Integer> map = null;
-
 		WordsInfo wordsInfo = new WordsInfo();
 
-		map = getWordsHZ(words, wordsChar, len);
+		Map<String, Integer> map = getWordsHZ(words, wordsChar, len);
 
 		if (map.isEmpty()) {
 			flag = false;
@@ -174,8 +172,7 @@ public class Word_Segmentation {
 				if (key.equals("-1"))
 					continue;
 				if (counts.containsKey(key)) {
-					Integer temp = counts.get(key);
-					counts.put(key, temp + 1);
+					counts.put(key, counts.get(key) + 1);
 				} else if (!set.contains(key))
 					set.add(key);
 				else
